@@ -1,0 +1,9 @@
+package com.bradarix.monnify.sdk.data.model;
+
+/**
+ * Payment method types.
+ */
+public enum PaymentMethod {
+	CARD,
+	BANK_TRANSFER
+}
