@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import util.TvPackages;
+import data.TvPackages;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -50,7 +50,7 @@ public class BuydataActivity extends AppCompatActivity{
         String token = prefs.getString("token", "");
         // The selected plan label is split on " - " and only the part before it is used as the
         // lookup key, so plan labels must keep that separator for the lookup to match.
-        List amount = TvPackages.getPlanIds(this,planSpinner.getSelectedItem().toString().split(" - ")[0].toString(), networkSpinner.getSelectedItem().toString());
+        List amount = TvPackages.getPlanCodes(this,planSpinner.getSelectedItem().toString().split(" - ")[0].toString(), networkSpinner.getSelectedItem().toString());
         String number = ((EditText) findViewById(R.id.editText)).getText().toString();
         String promo = ((EditText) findViewById(R.id.promo)).getText().toString();
         String urlString = "";
@@ -140,7 +140,7 @@ public class BuydataActivity extends AppCompatActivity{
         networkSpinner = (Spinner) findViewById(R.id.spinner);
         planSpinner = (Spinner) findViewById(R.id.spinner2);
         String number = prefs.getString("number", "");
-        List plan = TvPackages.getPlanIds(this,planSpinner.getSelectedItem().toString().split(" - ")[0].toString(),networkSpinner.getSelectedItem().toString());
+        List plan = TvPackages.getPlanCodes(this,planSpinner.getSelectedItem().toString().split(" - ")[0].toString(),networkSpinner.getSelectedItem().toString());
         String dnumber = ((EditText)findViewById(R.id.editText)).getText().toString();
         try {
             // The plan list is passed as its toString() with brackets, which the dialog strips

@@ -26,11 +26,11 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import storage.Bank;
-import storage.BankCodes;
+import data.BankCodes;
 import storage.ServicePlan;
-import storage.TvPackages;
+import data.TvPackages;
 
-import support.compat.content.core.PermissionCompat;
+import android.support.v4.content.ContextCompat;
 
 import customfonts.MyTextView_Roboto_Light;
 import customfonts.MyTextView_Roboto_Regular;
@@ -407,7 +407,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
         Boolean can=false;
         for (String p:permission){
-            int x= PermissionCompat.checkSelfPermission(this,p);
+            int x= ContextCompat.checkSelfPermission(this,p);
             if (x!= PackageManager.PERMISSION_GRANTED) {
                 can=true;
                 break;

@@ -358,7 +358,7 @@ public class TvActivity extends AppCompatActivity {
         decoderSpinner = (Spinner) findViewById(R.id.spinner);
         planSpinner = (Spinner) findViewById(R.id.spinner2);
 
-        List<String> list = TvPackages.getProviders(this, "tv");
+        List<String> list = TvPackages.getNetworks(this, "tv");
 
         if(!list.isEmpty())
         {

@@ -1,6 +1,7 @@
 package com.bradarix.monnify.sdk.adapter;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public class HintArrayAdapter<T> extends ArrayAdapter<T> {
 	 * Clears and refills the same list given to the constructor, so the hint sits at index 0;
 	 * callers must then notify the adapter.
 	 */
-	public void replaceWithHint(List<T> list, T t) {
+	public void replaceWithHint(List<? extends T> list, T t) {
 		this.items.clear();
 		this.items.add(t);
 		this.items.addAll(list);
@@ -38,9 +39,9 @@ public class HintArrayAdapter<T> extends ArrayAdapter<T> {
 		View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.monnify_drop_down_item_view, viewGroup, false);
 		TextView textView = (TextView) inflate;
 		if (i == 0) {
-			textView.setTextColor(c.b.g.a.a_2.b(getContext(), ColorIds.monnifyInputHintColor));
+			textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.monnifyInputHintColor));
 		} else {
-			textView.setTextColor(c.b.g.a.a_2.b(getContext(), ColorIds.monnifyBlack));
+			textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.monnifyBlack));
 		}
 		textView.setText(this.items.get(i).toString());
 		return inflate;

@@ -12,7 +12,7 @@ import com.bradarix.monnify.sdk.LayoutIds;
 import com.bradarix.monnify.sdk.ViewIds;
 import com.bradarix.monnify.sdk.data.model.PaymentChannel;
 
-import f.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ public final class PaymentMethodAdapter extends ArrayAdapter<PaymentChannel> {
     public PaymentMethodAdapter(Context context, List<? extends PaymentChannel> items) {
         // The list is shared with the superclass rather than copied, so changes to it affect both.
         super(context, LayoutIds.payment_method_view, (List<PaymentChannel>) items);
-        d_2.c(context, "context");
-        d_2.c(items, "items");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(items, "items");
         this.items = (List<PaymentChannel>) items;
 
         LayoutInflater from = LayoutInflater.from(context);
-        d_2.b(from, "LayoutInflater.from(context)");
+        Intrinsics.checkExpressionValueIsNotNull(from, "LayoutInflater.from(context)");
         this.inflater = from;
     }
 
@@ -47,7 +47,7 @@ public final class PaymentMethodAdapter extends ArrayAdapter<PaymentChannel> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
-        d_2.c(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
 
         // Reuses convertView when given; every field below is rewritten, so recycled rows show no
         // stale data.
@@ -68,7 +68,7 @@ public final class PaymentMethodAdapter extends ArrayAdapter<PaymentChannel> {
             if (textView != null) {
 	            PaymentChannel item = items.get(position);
 	            Context context = getContext();
-	            d_2.b(context, "context");
+	            Intrinsics.checkExpressionValueIsNotNull(context, "context");
 	            textView.setText(item.getTitle(context));
             }
         }
@@ -78,7 +78,7 @@ public final class PaymentMethodAdapter extends ArrayAdapter<PaymentChannel> {
             if (subTitle != null) {
                 PaymentChannel item = items.get(position);
                 Context context = getContext();
-                d_2.b(context, "context");
+                Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 subTitle.setText(item.getSubtitle(context));
             }
         }
@@ -97,7 +97,7 @@ public final class PaymentMethodAdapter extends ArrayAdapter<PaymentChannel> {
         }
         // Unreachable in practice since convertView was inflated; raises a null error instead of
         // returning null.
-        d_2.g();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -1,22 +1,22 @@
 package com.bradarix.monnify.sdk.common;
 
-import android.arch.lifecycle.h_2;
-import android.arch.lifecycle.m;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
 import android.util.Log;
 
-import f.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A lifecycle-aware observable that sends only new updates after subscription.
  * <p>
- * The observer is only called after an explicit call to r() or sendEvent().
+ * The observer is only called after an explicit call to setValue() or sendEvent().
  * <p>
  * Note that only one observer is going to be notified of changes.
  */
-public final class SingleLiveEvent<T> extends m<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 	/**
 	 * Log tag for the multiple-observer warning.
 	 */
@@ -40,36 +40,36 @@ public final class SingleLiveEvent<T> extends m<T> {
 	}
 
 	@Override
-	public void m(h_2 h_2Var, final n<T> observer) {
-		d_2.c(h_2Var, "owner");
-		d_2.c(observer, "observer");
+	public void observe(LifecycleOwner h_2Var, final Observer<T> observer) {
+		Intrinsics.checkParameterIsNotNull(h_2Var, "owner");
+		Intrinsics.checkParameterIsNotNull(observer, "observer");
 		// Warns when an observer is already registered, because the shared flag lets only one of
 		// them receive each event.
-		if (l()) {
+		if (hasActiveObservers()) {
 			Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
 		}
-		super.m(h_2Var, new n<T>() {
+		super.observe(h_2Var, new Observer<T>() {
 			@Override
-			public final void a(T t) {
+			public final void onChanged(T t) {
 				// compareAndSet lets only the first wrapped observer to run consume the value.
 				if (getPendingFlag(SingleLiveEvent.this).compareAndSet(true, false)) {
-					observer.a(t);
+					observer.onChanged(t);
 				}
 			}
 		});
 	}
 
 	@Override
-	public void r(T t) {
-		// Must be set before super.r so observers called during dispatch see the pending value.
+	public void setValue(T t) {
+		// Must be set before super.setValue so observers called during dispatch see the pending value.
 		this.pending.set(true);
-		super.r(t);
+		super.setValue(t);
 	}
 
 	/**
 	 * Fires an event with no data, for signals where only the occurrence matters.
 	 */
 	public final void sendEvent() {
-		r(null);
+		setValue(null);
 	}
 }

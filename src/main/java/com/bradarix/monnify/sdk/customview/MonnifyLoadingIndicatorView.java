@@ -29,11 +29,11 @@ public final class MonnifyLoadingIndicatorView extends ConstraintLayout {
     }
 
     public final void stopAnimation(){
-        animationView.d();
+        animationView.cancelAnimation();
     }
 
     public final void showMessage(String message){
         progressTitleTextView.setText(message);
-        animationView.k();
+        animationView.playAnimation();
     }
 }

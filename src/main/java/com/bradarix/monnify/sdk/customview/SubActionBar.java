@@ -12,7 +12,7 @@ import com.squareup.picasso.RequestCreator;
 import com.bradarix.monnify.sdk.LayoutIds;
 import com.bradarix.monnify.sdk.ViewIds;
 
-import f.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header bar showing the merchant name, merchant logo and customer email; its child views come
@@ -25,8 +25,8 @@ public final class SubActionBar extends ConstraintLayout {
 		
 	public SubActionBar(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		d_2.c(context, "context");
-		d_2.c(attrs, "attrs");
+		Intrinsics.checkParameterIsNotNull(context, "context");
+		Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 		initViews(context);
 	}
 
@@ -43,7 +43,7 @@ public final class SubActionBar extends ConstraintLayout {
 	 * Does nothing if the layout had no email view.
 	 */
 	public final void setEmail(String str) {
-		d_2.c(str, "email");
+		Intrinsics.checkParameterIsNotNull(str, "email");
 		if (emailTextView != null) {
 			emailTextView.setText(str);
 		}
@@ -53,7 +53,7 @@ public final class SubActionBar extends ConstraintLayout {
 		// Loads the logo asynchronously into merchantLogoView; unlike the text setters there is no
 		// null check on the view.
 		RequestCreator requestCreator = Picasso.get().load(str);
-		requestCreator.c();
+		requestCreator.fit();
 		requestCreator.into(this.merchantLogoView);
 	}
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import f.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView that claims touch gestures from its parents so scrolling inside the page is not taken
@@ -14,13 +14,13 @@ import f.m.b.d_2;
 public final class TouchableWebView extends WebView {
     public TouchableWebView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        d_2.c(context, "context");
-        d_2.c(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        d_2.c(motionEvent, "event");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "event");
         // With no pointer of id 0 the event is passed on unchanged, without blocking parent
         // interception.
         if (motionEvent.findPointerIndex(0) == -1) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bradarix.monnify.sdk.DrawableResourceIds;
 import com.bradarix.monnify.sdk.StringResources;
 
-import f.m.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each channel carries its icon, title and subtitle resource ids, read through a Context so text
@@ -40,16 +40,16 @@ public enum PaymentChannel {
      * Throws if the resource lookup returns null, so callers always get a non-null string.
      */
     public final String getSubtitle(Context context) {
-        d_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String string = context.getResources().getString(subtitleRes);
-        d_2.b(string, "context.resources.getString(subtitle)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.resources.getString(subtitle)");
         return string;
     }
 
     public final String getTitle(Context context) {
-        d_2.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String string = context.getResources().getString(titleRes);
-        d_2.b(string, "context.resources.getString(title)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.resources.getString(title)");
         return string;
     }
 }

@@ -1,0 +1,9 @@
+package com.bradarix.monnify.sdk.data.model;
+
+/**
+ * Outcome shown on the result screen.
+ */
+public enum ResultStatus {
+	SUCCESS,
+	FAILED
+}

@@ -1,0 +1,17 @@
+package customfonts;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * TextView in the Roboto Medium typeface from assets/fonts/.
+ */
+public class MyTextView_Roboto_Medium extends TextView {
+
+    public MyTextView_Roboto_Medium(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Medium.ttf"));
+    }
+}
