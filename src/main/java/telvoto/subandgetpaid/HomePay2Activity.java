@@ -581,6 +581,16 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
             }
         });
 
+        ((MyTextView_Roboto_Regular)(header.findViewById(R.id.savings))).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent i=new Intent(HomePay2Activity.this,MySavingsActivity.class);
+                startActivity(i);
+
+            }
+        });
+
         ((LinearLayout)(header.findViewById(R.id.change_pin))).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

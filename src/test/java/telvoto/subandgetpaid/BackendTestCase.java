@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -79,6 +80,22 @@ public abstract class BackendTestCase {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void choose(Activity screen, int spinner, String item) {
+        Spinner s = (Spinner) screen.findViewById(spinner);
+        for (int i = 0; i < s.getCount(); i++) {
+            if (s.getItemAtPosition(i).toString().equals(item)) {
+                s.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(item, s.getSelectedItem().toString());
+    }
+
+    static void answer(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The message of the alert shown last, or "". */

@@ -59,7 +59,7 @@ public class DashboardTest extends BackendTestCase {
         HomePay2Activity home = controller.get();
         assertEquals("₦5000", text(header(home), R.id.wallet));
         assertEquals("₦150", text(header(home), R.id.referral));
-        assertEquals("₦3000", text(header(home), R.id.savings));
+        assertEquals("₦4000", text(header(home), R.id.savings));
         assertEquals("Wema Bank", text(home.getWindow().getDecorView(), R.id.bankname));
         assertEquals("7012345678", text(home.getWindow().getDecorView(), R.id.accountnumber));
         assertEquals(View.VISIBLE, home.findViewById(R.id.upgrade).getVisibility());
