@@ -40,15 +40,15 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 	}
 
 	@Override
-	public void observe(LifecycleOwner h_2Var, final Observer<T> observer) {
-		Intrinsics.checkParameterIsNotNull(h_2Var, "owner");
+	public void observe(LifecycleOwner owner, final Observer<T> observer) {
+		Intrinsics.checkParameterIsNotNull(owner, "owner");
 		Intrinsics.checkParameterIsNotNull(observer, "observer");
 		// Warns when an observer is already registered, because the shared flag lets only one of
 		// them receive each event.
 		if (hasActiveObservers()) {
 			Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
 		}
-		super.observe(h_2Var, new Observer<T>() {
+		super.observe(owner, new Observer<T>() {
 			@Override
 			public final void onChanged(T t) {
 				// compareAndSet lets only the first wrapped observer to run consume the value.
