@@ -709,7 +709,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
             @Override
             public void onClick(View v) {
 
-                Intent i=new Intent(HomePay2Activity.this,AddWalletBalanceActivity.class);
+                Intent i=new Intent(HomePay2Activity.this,CashActivity.class);
                 startActivity(i);
 
             }
@@ -718,7 +718,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
             @Override
             public void onClick(View v) {
 
-                Intent i=new Intent(HomePay2Activity.this,AddWalletBalanceActivity.class);
+                Intent i=new Intent(HomePay2Activity.this,CashActivity.class);
                 startActivity(i);
 
             }

@@ -116,7 +116,7 @@ public class DashboardTest extends BackendTestCase {
         Object[][] rows = {{R.id.data, BuydataActivity.class}, {R.id.airtime, BuyairtimeActivity.class},
                 {R.id.cable, TvActivity.class}, {R.id.transactions, MyTransactionActivity.class},
                 {R.id.result, ResultActivity.class}, {R.id.transfer, TransferActivity.class},
-                {R.id.fund, AddWalletBalanceActivity.class}, {R.id.fund2, AddWalletBalanceActivity.class},
+                {R.id.fund, CashActivity.class}, {R.id.fund2, CashActivity.class},
                 {R.id.security, SecurityActivity.class}, {R.id.upgrade, UpgradeActivity.class}};
         for (Object[] row : rows) {
             home.findViewById((Integer) row[0]).performClick();

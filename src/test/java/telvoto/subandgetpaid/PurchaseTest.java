@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.BackendStub;
@@ -70,8 +69,7 @@ public class PurchaseTest extends BackendTestCase {
 
     @Test
     public void airtimeToCashPostsAPendingRequest() {
-        signIn("ada", "secret1"); // no dashboard row opens the cash screen: it is started signed in
-        CashActivity cash = Robolectric.buildActivity(CashActivity.class).setup().get();
+        CashActivity cash = open(R.id.fund, CashActivity.class);
         choose(cash, R.id.spinner, "MTN");
         type(cash, R.id.amount, "50");
         type(cash, R.id.editText, "08031234567");
