@@ -112,6 +112,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
                     if (verified.equalsIgnoreCase("blocked")){
                         Toast.makeText(this, "Account has been banned!", Toast.LENGTH_SHORT).show();
                         logout();
+                        return;
                     }else {
                         // Any status other than "active" or "blocked" removes only the username
                         // and opens verification. The fields below are still written and committed
@@ -132,12 +133,13 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
                                 if (!browser.contains(Build.MODEL)){
                                     Toast.makeText(this, "Please Login!", Toast.LENGTH_LONG).show();
                                     logout();
+                                    return;
                                 }
                             }
                         }
                     }
-                    // Runs even after logout() or finish() above, so the cache can be written
-                    // again after it was cleared.
+                    // Skipped after logout() above; still runs after finish() on the verification
+                    // path.
                     this.bankname.setText(bankname);
                     this.accountname.setText(accountname);
                     this.accountnumber.setText(accountnumber);

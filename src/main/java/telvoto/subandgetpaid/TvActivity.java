@@ -411,15 +411,12 @@ public class TvActivity extends AppCompatActivity {
                 // Validate automatically once the card number has the decoder's length
                 if((s.length() == 11 && decoder.equalsIgnoreCase("startimes")) || (s.length() == 10 && decoder.equalsIgnoreCase("dstv")) || (s.length() == 10 && decoder.equalsIgnoreCase("gotv"))) {
 
-                    // The auto-check looks for "Choose" placeholders, while the buttons below look
-                    // for "Select". Which placeholder matches depends on the provider and plan
-                    // lists.
-                    if(decoderSpinner.getSelectedItem().toString().contains("Choose"))
+                    if(decoderSpinner.getSelectedItem().toString().contains("Select"))
                     {
                         Toast toast = Toast.makeText(TvActivity.this, "Please select Decoder", Toast.LENGTH_SHORT);
                         toast.show();
                     }
-                    else if(planSpinner.getSelectedItem().toString().contains("Choose")){
+                    else if(planSpinner.getSelectedItem().toString().contains("Select")){
                         Toast toast = Toast.makeText(TvActivity.this, "Please a choose plan", Toast.LENGTH_SHORT);
                         toast.show();
                     }

@@ -65,7 +65,7 @@ public abstract class BackendTestCase {
         }
     }
 
-    /** The intent of the screen that the app opened last but one not yet followed. */
+    /** Takes the intent of the screen that the app opened last and that no test has taken yet. */
     static Intent nextIntent(Class<? extends Activity> type) {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

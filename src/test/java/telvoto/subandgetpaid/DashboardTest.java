@@ -97,8 +97,7 @@ public class DashboardTest extends BackendTestCase {
         signIn("bayo", "secret2");
         nextIntent(LoginActivity.class);
         assertEquals("Account has been banned!", ShadowToast.getTextOfLatestToast());
-        assertFalse(prefs().contains("username"));
-        assertFalse(prefs().contains("token"));
+        assertEquals("{}", prefs().getAll().toString()); // nothing written back after the logout
     }
 
     @Test

@@ -91,9 +91,12 @@ public class PurchaseTest extends BackendTestCase {
     public void aTvSubscriptionChecksTheCardThenPays() {
         TvActivity tv = open(R.id.cable, TvActivity.class);
         choose(tv, R.id.spinner, "GOTV");
-        choose(tv, R.id.spinner2, "GOtv Max - 4850");
         EditText card = (EditText) tv.findViewById(R.id.editText);
         shadowOf(tv).setCurrentFocus(card); // the host tracks the focus that a tap gives
+        card.setText("2345678901"); // the plan prompt is still chosen: no check
+        assertEquals("Please a choose plan", ShadowToast.getTextOfLatestToast());
+
+        choose(tv, R.id.spinner2, "GOtv Max - 4850");
         card.setText("2345678901");
 
         waitFor(() -> tv.findViewById(R.id.button5).getVisibility() == View.VISIBLE);

@@ -104,6 +104,8 @@ public class SdkTest {
             assertEquals(channels.get(i).getSubtitle(host), ((TextView) row.findViewById(ViewIds.paymentMethodsSubtitle)).getText().toString());
             assertEquals(i == channels.size() - 1 ? View.GONE : View.VISIBLE, row.findViewById(ViewIds.lineView).getVisibility());
         }
+        View last = adapter.getView(channels.size() - 1, null, list);
+        assertEquals(View.VISIBLE, adapter.getView(0, last, list).findViewById(ViewIds.lineView).getVisibility());
         assertEquals("Card", PaymentChannel.CARD.getTitle(host));
     }
 

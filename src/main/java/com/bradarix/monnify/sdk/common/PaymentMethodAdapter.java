@@ -83,12 +83,11 @@ public final class PaymentMethodAdapter extends ArrayAdapter<PaymentChannel> {
             }
         }
 
-        // Hides the divider under the final row only. Rows reused from the last position keep the
-        // divider hidden, because it is never shown again for other positions.
-        if (position == this.items.size() - 1 && convertView != null) {
+        // Hides the divider under the final row only, and shows it on every other row.
+        if (convertView != null) {
             View lineView = convertView.findViewById(ViewIds.lineView);
             if (lineView != null) {
-                lineView.setVisibility(View.GONE);
+                lineView.setVisibility(position == this.items.size() - 1 ? View.GONE : View.VISIBLE);
             }
         }
 
