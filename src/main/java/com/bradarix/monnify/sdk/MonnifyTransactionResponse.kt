@@ -108,11 +108,11 @@ data class MonnifyTransactionResponse(
 
                 amountPayable = transactionResponse.payableAmount ?: BigDecimal.ZERO
 
-                // Throws if paymentMethod is null or names no PaymentChannel constant; other
-                // channels leave paymentMethod unchanged, so a reused response keeps its previous
-                // value.
+                // Throws if paymentMethod names no PaymentChannel constant; a missing one (no
+                // channel chosen yet) and other channels leave paymentMethod unchanged, so a reused
+                // response keeps its previous value.
                 val paymentMethod1 =
-                    PaymentChannel.valueOf(transactionResponse.paymentMethod!!)
+                    transactionResponse.paymentMethod?.let { PaymentChannel.valueOf(it) }
 
                 if (paymentMethod1 == PaymentChannel.ACCOUNT_TRANSFER) {
                     paymentMethod = PaymentMethod.BANK_TRANSFER

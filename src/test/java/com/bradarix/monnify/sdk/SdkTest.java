@@ -3,6 +3,7 @@ package com.bradarix.monnify.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -243,6 +244,10 @@ public class SdkTest {
         MonnifyTransactionResponse pending = MonnifyTransactionResponse.Companion.mapTransactionResponse(null, transfer);
         assertEquals(Status.PENDING, pending.getStatus());
         assertEquals(PaymentMethod.BANK_TRANSFER, pending.getPaymentMethod());
+        MonnifyTransactionResponse abandoned = MonnifyTransactionResponse.Companion.mapTransactionResponse(null,
+                new Gson().fromJson("{\"paymentStatus\":\"CANCELLED\"}", TransactionStatusResponse.class));
+        assertEquals(Status.CANCELLED, abandoned.getStatus()); // no channel was chosen
+        assertNull(abandoned.getPaymentMethod());
         try {
             MonnifyTransactionResponse.Companion.mapTransactionResponse(null,
                     new Gson().fromJson("{\"paymentMethod\":\"CASH\"}", TransactionStatusResponse.class));
