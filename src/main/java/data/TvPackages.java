@@ -47,15 +47,28 @@ public class TvPackages extends SQLiteOpenHelper {
     }
 
     public static void insert(Context context, ServicePlan plan) {
+        SQLiteDatabase db = new TvPackages(context).getWritableDatabase();
+        db.insert("plans", null, values(plan));
+        db.close();
+    }
+
+    /**
+     * Writes the plan over the stored one with the same code.
+     */
+    public static void update(Context context, ServicePlan plan) {
+        SQLiteDatabase db = new TvPackages(context).getWritableDatabase();
+        db.update("plans", values(plan), "code = ?", new String[]{plan.code});
+        db.close();
+    }
+
+    private static ContentValues values(ServicePlan plan) {
         ContentValues values = new ContentValues();
         values.put("type", plan.type);
         values.put("amount", plan.amount);
         values.put("network", plan.network);
         values.put("code", plan.code);
         values.put("networkcode", plan.networkcode);
-        SQLiteDatabase db = new TvPackages(context).getWritableDatabase();
-        db.insert("plans", null, values);
-        db.close();
+        return values;
     }
 
     /**

@@ -55,11 +55,10 @@ public class BuydataActivity extends AppCompatActivity{
         String promo = ((EditText) findViewById(R.id.promo)).getText().toString();
         String urlString = "";
         try {
-            // The transaction id is the current time in whole seconds, turned into a double, so
-            // String.valueOf gives a form such as "1.7E9"-style scientific notation for large
-            // values; two submits in the same second share an id.
+            // The transaction id is the current time in whole seconds, sent as an integer; two
+            // submits in the same second share an id.
             long unixTime = System.currentTimeMillis() / 1000L;
-            double transaction = (double) unixTime;
+            long transaction = unixTime;
             // Construct data
             String data = URLEncoder.encode("username", "UTF-8") + "=" + URLEncoder.encode(username, "UTF-8");
             // The plan ids list is sent as its toString() with the brackets stripped; two ids
@@ -71,9 +70,8 @@ public class BuydataActivity extends AppCompatActivity{
             data += "&" + URLEncoder.encode("promo", "UTF-8") + "=" + URLEncoder.encode(promo, "UTF-8");
 
 
-            // The same fields are also placed in the query string, unencoded, while the encoded
-            // copy goes in the request body; the endpoint receives both.
-            urlString = getResources().getString(R.string.url) + "/data.php?username=" + username + "&token=" + token + "&plan=" + (amount.toString().replace("[", "").replace("]", "")) + "&number=" + number+"&transaction_id="+String.valueOf(transaction);
+            // The fields go only in the encoded request body, so the token stays out of the URL.
+            urlString = getResources().getString(R.string.url) + "/data.php";
             // Send data
             URL url = new URL(urlString);
             URLConnection conn = url.openConnection();
@@ -94,16 +92,16 @@ public class BuydataActivity extends AppCompatActivity{
             }
 
 
-            // Any last line containing "success" counts as accepted; anything else must be JSON
-            // with a "description" field, or the parse throws and lands in the catch as a network
-            // error.
-            if (result.contains("success") ) {
+            // A last line holding the quoted value "success" counts as accepted, so a description
+            // such as "unsuccessful" does not; anything else must be JSON with a "description"
+            // field, or the parse throws and lands in the catch as a network error.
+            if (result.contains("\"success\"") ) {
 
                 runOnUiThread(new Runnable() {
                     public void run() {
                         Toast.makeText(BuydataActivity.this, "Transaction Initiated", Toast.LENGTH_SHORT).show();
-                        // finish() runs on the UI thread, and the progress dialog is not dismissed
-                        // on this path.
+                        // finish() runs on the UI thread, after the progress dialog is dismissed.
+                        progressDialog.dismiss();
                         finish();
                     }
                 });
@@ -281,22 +279,22 @@ public class BuydataActivity extends AppCompatActivity{
                 }else if(phone.length()!= 11){
                     Toast.makeText(BuydataActivity.this,"Number must be 11 digits",Toast.LENGTH_SHORT).show();
                 } else if(networkSpinner.getSelectedItem().toString().contains("Mtn")&&
-                            !phone.contains("0703")&&!phone.contains("0706")&&!phone.contains("0803")&&
-                            !phone.contains("0806")&&!phone.contains("0810")&&!phone.contains("0813")&&
-                            !phone.contains("0814")&&!phone.contains("0816")&&!phone.contains("0903")&&!phone.contains("0906")){
+                            !phone.startsWith("0703")&&!phone.startsWith("0706")&&!phone.startsWith("0803")&&
+                            !phone.startsWith("0806")&&!phone.startsWith("0810")&&!phone.startsWith("0813")&&
+                            !phone.startsWith("0814")&&!phone.startsWith("0816")&&!phone.startsWith("0903")&&!phone.startsWith("0906")){
                         Toast.makeText(BuydataActivity.this,"Invalid MTN Number",Toast.LENGTH_SHORT).show();
                 } else if(networkSpinner.getSelectedItem().toString().contains("Glo")&&
-                            !phone.contains("0705")&&!phone.contains("0805")&&!phone.contains("0807")&&
-                            !phone.contains("0811")&&!phone.contains("0815")&&!phone.contains("0905")){
+                            !phone.startsWith("0705")&&!phone.startsWith("0805")&&!phone.startsWith("0807")&&
+                            !phone.startsWith("0811")&&!phone.startsWith("0815")&&!phone.startsWith("0905")){
                         Toast.makeText(BuydataActivity.this,"Invalid GLO Number",Toast.LENGTH_SHORT).show();
                 } else if(networkSpinner.getSelectedItem().toString().contains("Airtel")&&
-                            !phone.contains("0701")&&!phone.contains("0708")&&!phone.contains("0802")&&
-                            !phone.contains("0808")&&!phone.contains("0812")&&!phone.contains("0902")&&!phone.contains("0907")&&
-                            !phone.contains("0901")&&!phone.contains("0807")){
+                            !phone.startsWith("0701")&&!phone.startsWith("0708")&&!phone.startsWith("0802")&&
+                            !phone.startsWith("0808")&&!phone.startsWith("0812")&&!phone.startsWith("0902")&&!phone.startsWith("0907")&&
+                            !phone.startsWith("0901")&&!phone.startsWith("0807")){
                         Toast.makeText(BuydataActivity.this,"Invalid AIRTEL Number",Toast.LENGTH_SHORT).show();
                 } else if(networkSpinner.getSelectedItem().toString().contains("9mobile")&&
-                            !phone.contains("0809")&&!phone.contains("0817")&&!phone.contains("0818")&&
-                            !phone.contains("0908")&&!phone.contains("0909")){
+                            !phone.startsWith("0809")&&!phone.startsWith("0817")&&!phone.startsWith("0818")&&
+                            !phone.startsWith("0908")&&!phone.startsWith("0909")){
                         Toast.makeText(BuydataActivity.this,"Invalid 9M0BILE Number",Toast.LENGTH_SHORT).show();
                 }
                 else {
@@ -341,22 +339,22 @@ public class BuydataActivity extends AppCompatActivity{
                 }else if(phone.length()!= 11){
                     Toast.makeText(BuydataActivity.this,"Number must be 11 digits",Toast.LENGTH_SHORT).show();
                 } else if(networkSpinner.getSelectedItem().toString().contains("Mtn")&&
-                            !phone.contains("0703")&&!phone.contains("0706")&&!phone.contains("0803")&&
-                            !phone.contains("0806")&&!phone.contains("0810")&&!phone.contains("0813")&&
-                            !phone.contains("0814")&&!phone.contains("0816")&&!phone.contains("0903")&&!phone.contains("0906")){
+                            !phone.startsWith("0703")&&!phone.startsWith("0706")&&!phone.startsWith("0803")&&
+                            !phone.startsWith("0806")&&!phone.startsWith("0810")&&!phone.startsWith("0813")&&
+                            !phone.startsWith("0814")&&!phone.startsWith("0816")&&!phone.startsWith("0903")&&!phone.startsWith("0906")){
                         Toast.makeText(BuydataActivity.this,"Invalid MTN Number",Toast.LENGTH_SHORT).show();
                 } else if(networkSpinner.getSelectedItem().toString().contains("Glo")&&
-                            !phone.contains("0705")&&!phone.contains("0805")&&!phone.contains("0807")&&
-                            !phone.contains("0811")&&!phone.contains("0815")&&!phone.contains("0905")){
+                            !phone.startsWith("0705")&&!phone.startsWith("0805")&&!phone.startsWith("0807")&&
+                            !phone.startsWith("0811")&&!phone.startsWith("0815")&&!phone.startsWith("0905")){
                         Toast.makeText(BuydataActivity.this,"Invalid GLO Number",Toast.LENGTH_SHORT).show();
                 } else if(networkSpinner.getSelectedItem().toString().contains("Airtel")&&
-                            !phone.contains("0701")&&!phone.contains("0708")&&!phone.contains("0802")&&
-                            !phone.contains("0808")&&!phone.contains("0812")&&!phone.contains("0902")&&!phone.contains("0907")&&
-                            !phone.contains("0901")&&!phone.contains("0807")){
+                            !phone.startsWith("0701")&&!phone.startsWith("0708")&&!phone.startsWith("0802")&&
+                            !phone.startsWith("0808")&&!phone.startsWith("0812")&&!phone.startsWith("0902")&&!phone.startsWith("0907")&&
+                            !phone.startsWith("0901")&&!phone.startsWith("0807")){
                         Toast.makeText(BuydataActivity.this,"Invalid AIRTEL Number",Toast.LENGTH_SHORT).show();
                 } else if(networkSpinner.getSelectedItem().toString().contains("9mobile")&&
-                            !phone.contains("0809")&&!phone.contains("0817")&&!phone.contains("0818")&&
-                            !phone.contains("0908")&&!phone.contains("0909")){
+                            !phone.startsWith("0809")&&!phone.startsWith("0817")&&!phone.startsWith("0818")&&
+                            !phone.startsWith("0908")&&!phone.startsWith("0909")){
                         Toast.makeText(BuydataActivity.this,"Invalid 9M0BILE Number",Toast.LENGTH_SHORT).show();
                 }
                 else {

@@ -47,9 +47,9 @@ public class CashActivity extends AppCompatActivity{
         String urlString = "";
         try {
             long unixTime = System.currentTimeMillis() / 1000L;
-            // The transaction id is the current time in seconds as a double, so requests in the
-            // same second share an id.
-            double transaction = (double) unixTime;
+            // The transaction id is the current time in whole seconds, sent as an integer, so
+            // requests in the same second share an id.
+            long transaction = unixTime;
             // Construct data
             String data = URLEncoder.encode("username", "UTF-8") + "=" + URLEncoder.encode(username, "UTF-8");
             data += "&" + URLEncoder.encode("amount", "UTF-8") + "=" + URLEncoder.encode(amount, "UTF-8");
@@ -57,9 +57,8 @@ public class CashActivity extends AppCompatActivity{
             data += "&" + URLEncoder.encode("network", "UTF-8") + "=" + URLEncoder.encode(network, "UTF-8");
             data += "&" + URLEncoder.encode("token", "UTF-8") + "=" + URLEncoder.encode(token, "UTF-8");
             data += "&" + URLEncoder.encode("transaction_id", "UTF-8") + "=" + URLEncoder.encode(String.valueOf(transaction), "UTF-8");
-            // Fields are duplicated unencoded in the query string while the encoded copy is POSTed
-            // in the body.
-            urlString = getResources().getString(R.string.url) + "/airtime-cash.php?username=" + username + "&token=" + token + "&amount=" + amount + "&number=" + number + "&network=" + network + "&transaction_id=" + String.valueOf(transaction);
+            // The fields go only in the encoded POST body, so the token stays out of the URL.
+            urlString = getResources().getString(R.string.url) + "/airtime-cash.php";
             // Send data
             URL url = new URL(urlString);
             URLConnection conn = url.openConnection();
@@ -208,7 +207,7 @@ public class CashActivity extends AppCompatActivity{
                 }else if(samount.isEmpty()){
                     Toast.makeText(CashActivity.this,"Please enter amount",Toast.LENGTH_SHORT).show();
 
-                }else if(Integer.valueOf(samount)<100|| Integer.valueOf(samount)>20000){
+                }else if(!samount.matches("\\d{1,9}")||Integer.valueOf(samount)<100|| Integer.valueOf(samount)>20000){
                     Toast.makeText(CashActivity.this,"Minimum amount of N100 and Maximum of N20,000",Toast.LENGTH_SHORT).show();
                 } else if(snumber.length()!=11){
                     Toast.makeText(CashActivity.this,"Number must be 11 digits",Toast.LENGTH_SHORT).show();

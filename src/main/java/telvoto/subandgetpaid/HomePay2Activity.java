@@ -177,10 +177,12 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
                     String networkcode=data.getString("data_order");
                     String code=data.getString("data_plan");
                     String amount=data.getString("amount");
-                    // Plans are keyed by their code, so a code already stored keeps its old amount
-                    // and names. A changed price for an existing code is never written.
+                    // Plans are keyed by their code: a new code is inserted, and a code already
+                    // stored takes the amount and names received now.
                     if (TvPackages.find(this,code).isEmpty()){
                         TvPackages.insert(this,new ServicePlan("data",amount,network_id,code,networkcode));
+                    }else {
+                        TvPackages.update(this,new ServicePlan("data",amount,network_id,code,networkcode));
                     }
 
                 }catch (Exception e){
@@ -209,6 +211,8 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
                     String amount=data.getString("tv_sub_amount");
                     if (TvPackages.find(this,code).isEmpty()){
                         TvPackages.insert(this,new ServicePlan("tv",amount,network_id,code,networkcode));
+                    }else {
+                        TvPackages.update(this,new ServicePlan("tv",amount,network_id,code,networkcode));
                     }
 
                 }catch (Exception e){
@@ -237,6 +241,8 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
                         // Bills have no separate code: the name is both the key and the network
                         // name, and the fee fills both the amount and the network code.
                         TvPackages.insert(this,new ServicePlan("bill",conve,bills_name,bills_name,conve));
+                    }else {
+                        TvPackages.update(this,new ServicePlan("bill",conve,bills_name,bills_name,conve));
                     }
 
                 }catch (Exception e){
@@ -265,6 +271,8 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
                         // Same layout as bills: the exam name is the key, and the card amount
                         // fills both amount slots.
                         TvPackages.insert(this,new ServicePlan("exam",conve,bills_name,bills_name,conve));
+                    }else {
+                        TvPackages.update(this,new ServicePlan("exam",conve,bills_name,bills_name,conve));
                     }
 
                 }catch (Exception e){
@@ -304,10 +312,10 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
         }
 
-        // Shows the admin message only when it is longer than two characters and differs from the
-        // last one shown. It is stored before the dialog opens because showMessageDialog reads the
-        // text from preferences, not from the field.
-        if (admin.length()>2) {
+        // Shows the admin message only when it is longer than two characters, differs from the
+        // last one shown, and the screen is not being left. It is stored before the dialog opens
+        // because showMessageDialog reads the text from preferences, not from the field.
+        if (admin.length()>2 && !isFinishing()) {
             if (!preferences.getString("msg", "").equals(admin)) {
                 editor.putString("msg", admin).commit();
                 showMessageDialog(this);

@@ -64,11 +64,11 @@ public class TvActivity extends AppCompatActivity {
             ccnumber.setText(number);
             payButton.setVisibility(View.VISIBLE);
             validateButton.setVisibility(View.INVISIBLE);
-            // getCurrentFocus can return null when no view has focus, and Snackbar.make needs a
-            // view. The catch below makes the same call.
-            Snackbar.make(getCurrentFocus(), "Card Validated!", Snackbar.LENGTH_LONG).show();
+            // The snackbar hangs on the content view, which is there whether or not a view has
+            // focus.
+            Snackbar.make(findViewById(android.R.id.content), "Card Validated!", Snackbar.LENGTH_LONG).show();
     }catch(Exception ex){
-        Snackbar.make(getCurrentFocus(), "Could not validate decoder. Please try again", Snackbar.LENGTH_LONG).show();
+        Snackbar.make(findViewById(android.R.id.content), "Could not validate decoder. Please try again", Snackbar.LENGTH_LONG).show();
     }
 
     }
@@ -77,7 +77,7 @@ public class TvActivity extends AppCompatActivity {
     /**
      * Blocking network call, so it must run off the UI thread; the pay dialog starts it on a new
      * Thread. The caller must have shown progressDialog first, because every exit path dismisses
-     * it, except success, which finishes the activity instead.
+     * it, success too before it finishes the activity.
      */
     public void submitSubscription(){
 
@@ -88,10 +88,8 @@ public class TvActivity extends AppCompatActivity {
 
             // Transaction id is the current time in whole seconds
             long timeInMilli = System.currentTimeMillis();
-            // Integer division runs before the widening to double, so the fraction is dropped.
-            // 1,700,000,123,456 ms becomes 1700000123.0, and String.valueOf sends it in that
-            // decimal (or exponent) form, not as a bare integer.
-            double timeInSecond  = timeInMilli / (1000);
+            // Integer division drops the fraction: 1,700,000,123,456 ms is sent as 1700000123.
+            long timeInSecond  = timeInMilli / (1000);
 
             decoderSpinner = (Spinner) findViewById(R.id.spinner);
             planSpinner = (Spinner) findViewById(R.id.spinner2);
@@ -161,12 +159,13 @@ public class TvActivity extends AppCompatActivity {
 
             }
 
-            // Any line containing "success" counts as success. Anything else must be a JSON object
-            // with a "description", or parsing throws and the catch reports a network error
-            // instead.
-            if(response.contains("success")) {
+            // A line holding the quoted value "success" counts as success, so a description such as
+            // "unsuccessful" does not. Anything else must be a JSON object with a "description", or
+            // parsing throws and the catch reports a network error instead.
+            if(response.contains("\"success\"")) {
                 runOnUiThread(new Runnable() {
                     public void run() {
+                        progressDialog.dismiss();
                         Toast.makeText(TvActivity.this, "Subscription successful", Toast.LENGTH_SHORT).show();
                         finish();
                     }

@@ -47,7 +47,7 @@ public class UpgradeActivity extends AppCompatActivity {
 
     /**
      * Reads views from a worker thread and blocks on the network, so it must not run on the UI
-     * thread. The caller shows progressDialog first; every path but success dismisses it.
+     * thread. The caller shows progressDialog first; every path dismisses it.
      */
     public void submitUpgrade(){
         bankSpinner = (Spinner) findViewById(R.id.bank);
@@ -124,6 +124,7 @@ public class UpgradeActivity extends AppCompatActivity {
 
                 runOnUiThread(new Runnable() {
                     public void run() {
+                        progressDialog.dismiss();
                         Toast.makeText(UpgradeActivity.this, "Upgrade Successful", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(UpgradeActivity.this, HomePay2Activity.class);
                         startActivity(intent);

@@ -74,18 +74,31 @@ public class DashboardTest extends BackendTestCase {
         waitFor(() -> text(home.getWindow().getDecorView(), R.id.wallet).equals("₦4000"));
         assertEquals(View.GONE, home.findViewById(R.id.upgrade).getVisibility());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        // a new message arrives after the user has left the screen: it waits for the next visit
+        backend.adminMessage = "Savings now pay 10%";
+        backend.users.get("ada").wallet = 3000;
+        controller.pause().resume();
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> text(home.getWindow().getDecorView(), R.id.wallet).equals("₦3000"));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
     public void refreshStoresThePlansAndBanksThatTheScreensList() {
-        HomePay2Activity home = signIn("ada", "secret1").get();
+        ActivityController<HomePay2Activity> controller = signIn("ada", "secret1");
+        HomePay2Activity home = controller.get();
+        backend.plans.get("MTN2GB").amount = 650; // a new price for a stored plan
+        backend.users.get("ada").wallet = 4000;
+        controller.pause().resume();
+        waitFor(() -> text(home.getWindow().getDecorView(), R.id.wallet).equals("₦4000"));
         home.findViewById(R.id.data).performClick();
         BuydataActivity data = next(BuydataActivity.class);
         Spinner networks = (Spinner) data.findViewById(R.id.spinner);
         assertEquals(Arrays.asList("Select Network", "Mtn", "Glo", "Airtel", "9mobile"), items(networks));
         networks.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("Select Plan", "1GB - 300", "2GB - 600", "10GB - 9000"), items((Spinner) data.findViewById(R.id.spinner2)));
+        assertEquals(Arrays.asList("Select Plan", "1GB - 300", "2GB - 650", "10GB - 9000"), items((Spinner) data.findViewById(R.id.spinner2)));
 
         home.findViewById(R.id.upgrade).performClick();
         UpgradeActivity upgrade = next(UpgradeActivity.class);

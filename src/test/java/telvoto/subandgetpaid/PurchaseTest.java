@@ -1,6 +1,8 @@
 package telvoto.subandgetpaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,7 @@ public class PurchaseTest extends BackendTestCase {
         assertEquals(4700, backend.users.get("ada").wallet);
         BackendStub.Record last = backend.records.get(backend.records.size() - 1);
         assertEquals("Mtn 1GB data to 08031234567", last.title);
+        assertNull(backend.queries.get("/data.php")); // the token and the number go in the body only
     }
 
     @Test
@@ -75,6 +78,9 @@ public class PurchaseTest extends BackendTestCase {
         type(cash, R.id.editText, "08031234567");
         cash.findViewById(R.id.button4).performClick();
         assertEquals("Minimum amount of N100 and Maximum of N20,000", ShadowToast.getTextOfLatestToast());
+        type(cash, R.id.amount, "08031234567"); // the number typed in the amount field too
+        cash.findViewById(R.id.button4).performClick();
+        assertEquals("Minimum amount of N100 and Maximum of N20,000", ShadowToast.getTextOfLatestToast());
 
         type(cash, R.id.amount, "500");
         cash.findViewById(R.id.button4).performClick();
@@ -85,6 +91,7 @@ public class PurchaseTest extends BackendTestCase {
         BackendStub.Record last = backend.records.get(backend.records.size() - 1);
         assertEquals("pending", last.status);
         assertEquals(500, last.amount);
+        assertNull(backend.queries.get("/airtime-cash.php"));
     }
 
     @Test
@@ -92,7 +99,6 @@ public class PurchaseTest extends BackendTestCase {
         TvActivity tv = open(R.id.cable, TvActivity.class);
         choose(tv, R.id.spinner, "GOTV");
         EditText card = (EditText) tv.findViewById(R.id.editText);
-        shadowOf(tv).setCurrentFocus(card); // the host tracks the focus that a tap gives
         card.setText("2345678901"); // the plan prompt is still chosen: no check
         assertEquals("Please a choose plan", ShadowToast.getTextOfLatestToast());
 
@@ -102,6 +108,14 @@ public class PurchaseTest extends BackendTestCase {
         waitFor(() -> tv.findViewById(R.id.button5).getVisibility() == View.VISIBLE);
         assertEquals("Bola Ade", text(tv, R.id.editText2));
         assertEquals("08051234567", text(tv, R.id.editText3));
+        backend.users.get("ada").wallet = 100;
+        tv.findViewById(R.id.button5).performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        waitFor(() -> alert().equals("Subscription unsuccessful: insufficient wallet balance"));
+        assertFalse(tv.isFinishing());
+        answer(AlertDialog.BUTTON_POSITIVE); // OK
+
+        backend.users.get("ada").wallet = 5000;
         tv.findViewById(R.id.button5).performClick();
         answer(AlertDialog.BUTTON_POSITIVE);
         waitFor(tv::isFinishing);
