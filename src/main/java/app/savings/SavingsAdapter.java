@@ -207,12 +207,12 @@ public class SavingsAdapter extends BaseAdapter {
             data += "&" + URLEncoder.encode("code", "UTF-8") + "=" + URLEncoder.encode(code, "UTF-8");
             data += "&" + URLEncoder.encode("accountname", "UTF-8") + "=" + URLEncoder.encode(name, "UTF-8");
             data += "&" + URLEncoder.encode("accountnumber", "UTF-8") + "=" + URLEncoder.encode(account, "UTF-8");
+            data += "&" + URLEncoder.encode("token", "UTF-8") + "=" + URLEncoder.encode(token, "UTF-8");
 
 
-            // username and token go in the query string. The form body carries username again
-            // along with the withdrawal details.
-            URL url = new URL(context.getResources().getString(R.string.url) + "/withdraw.php?username="
-                    + URLEncoder.encode(username, "UTF-8") + "&token=" + URLEncoder.encode(token, "UTF-8"));
+            // username and token go in the form body with the withdrawal details, so the token
+            // stays out of the URL.
+            URL url = new URL(context.getResources().getString(R.string.url) + "/withdraw.php");
 
             URLConnection conn = url.openConnection();
             conn.setDoOutput(true);

@@ -332,12 +332,12 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
         try {
             String username=preferences.getString("username","");
             String token=preferences.getString("token","");
-            // The same username and token go both in the query string and in the POST body.
+            // The username and token go only in the POST body, so the token stays out of the URL.
             String data  = URLEncoder.encode("username", "UTF-8") + "=" + URLEncoder.encode(username, "UTF-8");
             data += "&" + URLEncoder.encode("token", "UTF-8") + "=" + URLEncoder.encode(token, "UTF-8");
             BufferedReader reader=null;
             // Send data
-            URL url = new URL(getResources().getString(R.string.url)+"/query.php?username="+URLEncoder.encode(username, "UTF-8")+"&token="+URLEncoder.encode(token, "UTF-8"));
+            URL url = new URL(getResources().getString(R.string.url)+"/query.php");
             URLConnection conn = url.openConnection();
             // Enabling output turns the request into a POST carrying the form body.
             conn.setDoOutput(true);

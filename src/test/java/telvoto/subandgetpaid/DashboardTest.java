@@ -2,6 +2,7 @@ package telvoto.subandgetpaid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public class DashboardTest extends BackendTestCase {
         assertEquals("₦5000", text(header(home), R.id.wallet));
         assertEquals("₦150", text(header(home), R.id.referral));
         assertEquals("₦4000", text(header(home), R.id.savings));
+        assertNull(backend.queries.get("/query.php")); // the token goes in the body only
         assertEquals("Wema Bank", text(home.getWindow().getDecorView(), R.id.bankname));
         assertEquals("7012345678", text(home.getWindow().getDecorView(), R.id.accountnumber));
         assertEquals(View.VISIBLE, home.findViewById(R.id.upgrade).getVisibility());

@@ -1,6 +1,7 @@
 package telvoto.subandgetpaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.AlertDialog;
@@ -88,5 +89,6 @@ public class RecordsTest extends BackendTestCase {
         waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("Withdraw Request Posted!", ShadowToast.getTextOfLatestToast());
         assertEquals("withdrawn", backend.savings.get(0).status);
+        assertNull(backend.queries.get("/withdraw.php"));
     }
 }
