@@ -111,12 +111,12 @@ data class MonnifyTransactionResponse(
                 // Throws if paymentMethod names no PaymentChannel constant; a missing one (no
                 // channel chosen yet) and other channels leave paymentMethod unchanged, so a reused
                 // response keeps its previous value.
-                val paymentMethod1 =
+                val channel =
                     transactionResponse.paymentMethod?.let { PaymentChannel.valueOf(it) }
 
-                if (paymentMethod1 == PaymentChannel.ACCOUNT_TRANSFER) {
+                if (channel == PaymentChannel.ACCOUNT_TRANSFER) {
                     paymentMethod = PaymentMethod.BANK_TRANSFER
-                } else if (paymentMethod1 == PaymentChannel.CARD) {
+                } else if (channel == PaymentChannel.CARD) {
                     paymentMethod = PaymentMethod.CARD
                 }
 

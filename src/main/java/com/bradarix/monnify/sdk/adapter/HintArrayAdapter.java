@@ -19,41 +19,40 @@ import java.util.List;
 public class HintArrayAdapter<T> extends ArrayAdapter<T> {
 	private List<T> items;
 
-	public HintArrayAdapter(Context context, int i, List<T> list) {
-		super(context, i, list);
-		this.items = list;
+	public HintArrayAdapter(Context context, int resource, List<T> items) {
+		super(context, resource, items);
+		this.items = items;
 	}
 
 	/**
 	 * Clears and refills the same list given to the constructor, so the hint sits at index 0;
 	 * callers must then notify the adapter.
 	 */
-	public void replaceWithHint(List<? extends T> list, T t) {
+	public void replaceWithHint(List<? extends T> list, T hint) {
 		this.items.clear();
-		this.items.add(t);
+		this.items.add(hint);
 		this.items.addAll(list);
 	}
 
-	public View getDropDownView(int i, View view, ViewGroup viewGroup) {
+	public View getDropDownView(int position, View convertView, ViewGroup parent) {
 		// Always inflates a new row and ignores the recycled view.
-		View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.monnify_drop_down_item_view, viewGroup, false);
-		TextView textView = (TextView) inflate;
-		if (i == 0) {
+		TextView textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(LayoutIds.monnify_drop_down_item_view, parent, false);
+		if (position == 0) {
 			textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.monnifyInputHintColor));
 		} else {
 			textView.setTextColor(ContextCompat.getColor(getContext(), ColorIds.monnifyBlack));
 		}
-		textView.setText(this.items.get(i).toString());
-		return inflate;
+		textView.setText(this.items.get(position).toString());
+		return textView;
 	}
 
 	@Override
-	public T getItem(int i) {
-		return this.items.get(i);
+	public T getItem(int position) {
+		return this.items.get(position);
 	}
 
-	public View getView(int i, View view, ViewGroup viewGroup) {
-		View dropDownView = this.getDropDownView(i, view, viewGroup);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View dropDownView = this.getDropDownView(position, convertView, parent);
 		// Removes left padding for the closed spinner so the chosen text lines up with the field.
 		dropDownView.setPadding(0, dropDownView.getPaddingTop(), dropDownView.getPaddingRight(), dropDownView.getPaddingBottom());
 		return dropDownView;
@@ -62,7 +61,7 @@ public class HintArrayAdapter<T> extends ArrayAdapter<T> {
 	/**
 	 * Position 0 is the hint and can never be picked.
 	 */
-	public boolean isEnabled(int i) {
-		return i != 0 && super.isEnabled(i);
+	public boolean isEnabled(int position) {
+		return position != 0 && super.isEnabled(position);
 	}
 }

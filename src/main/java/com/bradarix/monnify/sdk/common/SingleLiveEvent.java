@@ -20,16 +20,12 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 	/**
 	 * Log tag for the multiple-observer warning.
 	 */
-	private static final String TAG;
+	private static final String TAG = "SingleLiveEvent";
 	/**
 	 * True between a value being set and one observer consuming it, so each value is delivered at
 	 * most once and not replayed on re-subscribe.
 	 */
 	private final AtomicBoolean pending;
-
-	static {
-		TAG = "SingleLiveEvent";
-	}
 
 	public SingleLiveEvent() {
 		pending = new AtomicBoolean(false);

@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 import com.bradarix.monnify.sdk.LayoutIds;
 import com.bradarix.monnify.sdk.ViewIds;
 
@@ -42,24 +41,22 @@ public final class SubActionBar extends ConstraintLayout {
 	/**
 	 * Does nothing if the layout had no email view.
 	 */
-	public final void setEmail(String str) {
-		Intrinsics.checkParameterIsNotNull(str, "email");
+	public final void setEmail(String email) {
+		Intrinsics.checkParameterIsNotNull(email, "email");
 		if (emailTextView != null) {
-			emailTextView.setText(str);
+			emailTextView.setText(email);
 		}
 	}
 
-	public final void setMerchantLogoUrl(String str) {
+	public final void setMerchantLogoUrl(String url) {
 		// Loads the logo asynchronously into merchantLogoView; unlike the text setters there is no
 		// null check on the view.
-		RequestCreator requestCreator = Picasso.get().load(str);
-		requestCreator.fit();
-		requestCreator.into(this.merchantLogoView);
+		Picasso.get().load(url).fit().into(this.merchantLogoView);
 	}
 
-	public final void setMerchantName(String str) {
+	public final void setMerchantName(String name) {
 		if (merchantNameTextView != null) {
-			merchantNameTextView.setText(str);
+			merchantNameTextView.setText(name);
 		}
 	}
 }

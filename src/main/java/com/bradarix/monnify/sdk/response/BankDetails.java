@@ -67,7 +67,7 @@ import org.jetbrains.annotations.Nullable;
      public BankDetails() {
          // Mask 7 sets all three bits, so every field starts null; this no-argument form also
          // gives Gson a constructor to call.
-         this((String)null, (String)null, (String)null, 7, (DefaultConstructorMarker)null);
+         this(null, null, null, 7, null);
      }
 
      @Override

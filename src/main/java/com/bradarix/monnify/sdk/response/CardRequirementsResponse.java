@@ -30,7 +30,7 @@ public final class CardRequirementsResponse {
 
     public CardRequirementsResponse() {
         // Mask 1 makes the default false; Gson then overwrites the flag if the JSON has it.
-        this(false, 1, (DefaultConstructorMarker)null);
+        this(false, 1, null);
     }
 
 

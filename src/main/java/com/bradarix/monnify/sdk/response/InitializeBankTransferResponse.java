@@ -130,7 +130,7 @@ public final class InitializeBankTransferResponse {
     public InitializeBankTransferResponse() {
         // 2047 sets all eleven bits, so text fields start null and amounts start at zero; the
         // passed nulls never reach a field.
-        this((String)null, (String)null, (String)null, (Integer)null, (String)null, (String)null, (String)null, (String)null, (BigDecimal)null, (BigDecimal)null, (BigDecimal)null, 2047, (DefaultConstructorMarker)null);
+        this(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
     }
 
 

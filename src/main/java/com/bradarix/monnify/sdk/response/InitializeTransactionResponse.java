@@ -79,7 +79,7 @@ public final class InitializeTransactionResponse {
     public InitializeTransactionResponse() {
         // Mask 15 sets all four bits, so the object starts with two empty strings and two nulls
         // before Gson fills it.
-        this((String)null, (String)null, (String)null, (List<String>)null, 15, (DefaultConstructorMarker)null);
+        this(null, null, null, null, 15, null);
     }
 
 
