@@ -89,13 +89,12 @@ public class SavingsAdapter extends BaseAdapter {
         // prefs is only assigned here, so withdraw() needs at least one row to have been drawn
         // first.
         prefs = context.getSharedPreferences("easymobile", Context.MODE_PRIVATE);
-        prefs.edit();
 
         holder.amount.setText("N" + item.amount);
         holder.status.setText(item.status);
 
         // due time in seconds: start time plus the plan length in days
-        final int dueDate = Integer.valueOf(Integer.valueOf(item.time) + (Integer.valueOf(item.title) * 24 * 60 * 60));
+        final int dueDate = Integer.valueOf(item.time) + (Integer.valueOf(item.title) * 24 * 60 * 60);
         // The status reads "Withdraw" only while the record is still "pending" and its due time in
         // seconds has passed. Any other status is shown exactly as the server sent it.
         if ((System.currentTimeMillis() / 1000L) > dueDate && item.status.equalsIgnoreCase("pending")) {
@@ -115,15 +114,15 @@ public class SavingsAdapter extends BaseAdapter {
             // Each plan pays a per-period rate on the principal: a title with "90" gives 15% three
             // times, so 1000 becomes 1450.0. The order matters because "90" is checked before
             // "60", and any title with neither falls to the 10% case.
-            holder.dueAmount.setText("N" + Double.valueOf(Integer.valueOf(item.amount) + ((Integer.valueOf(item.amount) * 0.15) * 3)));
+            holder.dueAmount.setText("N" + (Integer.valueOf(item.amount) + ((Integer.valueOf(item.amount) * 0.15) * 3)));
 
         } else if (item.title.contains("60")) {
 
-            holder.dueAmount.setText("N" + Double.valueOf(Integer.valueOf(item.amount) + ((Integer.valueOf(item.amount) * 0.12) * 2)));
+            holder.dueAmount.setText("N" + (Integer.valueOf(item.amount) + ((Integer.valueOf(item.amount) * 0.12) * 2)));
 
         } else {
 
-            holder.dueAmount.setText("N" + Double.valueOf(Integer.valueOf(item.amount) + (Integer.valueOf(item.amount) * 0.10)));
+            holder.dueAmount.setText("N" + (Integer.valueOf(item.amount) + (Integer.valueOf(item.amount) * 0.10)));
 
         }
 
@@ -145,11 +144,11 @@ public class SavingsAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public String formatDate(String time0) {
+    public String formatDate(String time) {
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
-        // time0 must be a whole number of seconds in decimal form. A non-numeric value throws
+        // time must be a whole number of seconds in decimal form. A non-numeric value throws
         // NumberFormatException.
-        cal.setTimeInMillis(Long.valueOf(time0) * 1000);
+        cal.setTimeInMillis(Long.valueOf(time) * 1000);
         String date = DateFormat.format("dd/MM/yyyy", cal).toString();
 
         return date;
@@ -245,8 +244,8 @@ public class SavingsAdapter extends BaseAdapter {
                 progressDialog.dismiss();
 
             } else {
-                JSONObject jObject1 = new JSONObject(res.toString());
-                String description = jObject1.getString("description");
+                JSONObject json = new JSONObject(res);
+                String description = json.getString("description");
                 showError(description);
                 progressDialog.dismiss();
             }
@@ -262,12 +261,12 @@ public class SavingsAdapter extends BaseAdapter {
 
     }
 
-    public void showWithdrawDialog(Context context, String id, int position0) {
+    public void showWithdrawDialog(Context context, String id, int position) {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 
-        LayoutInflater inflater0 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View alertLayout = inflater0.inflate(R.layout.withdraw, null);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View alertLayout = inflater.inflate(R.layout.withdraw, null);
 
         alertDialog.setView(alertLayout);
 
@@ -281,12 +280,12 @@ public class SavingsAdapter extends BaseAdapter {
         // returns null in the click listener.
         if (!banks.isEmpty()) {
 
-            ArrayAdapter dataAdapter0 = new ArrayAdapter(context, R.layout.support_simple_spinner_dropdown_item, banks);
-            bank.setAdapter(dataAdapter0);
+            ArrayAdapter dataAdapter = new ArrayAdapter(context, R.layout.support_simple_spinner_dropdown_item, banks);
+            bank.setAdapter(dataAdapter);
 
         }
 
-        createbutton.setOnClickListener(new WithdrawClickListener(this, alertLayout, context, id, position0));
+        createbutton.setOnClickListener(new WithdrawClickListener(this, alertLayout, context, id, position));
 
         ImageView close = alertLayout.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {

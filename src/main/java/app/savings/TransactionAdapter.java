@@ -61,7 +61,6 @@ public class TransactionAdapter extends BaseAdapter {
 
 
         prefs = context.getSharedPreferences("easymobile", Context.MODE_PRIVATE);
-        prefs.edit();
 
         holder.billName.setText(item.title);
         holder.amount.setText("N" + item.amount);

@@ -21,11 +21,11 @@ class WithdrawClickListener implements View.OnClickListener {
     final String id;
     final int position;
 
-    WithdrawClickListener(SavingsAdapter adapter, View dialogView, Context context, String str, int position) {
+    WithdrawClickListener(SavingsAdapter adapter, View dialogView, Context context, String id, int position) {
         this.adapter = adapter;
         this.dialogView = dialogView;
         this.context = context;
-        this.id = str;
+        this.id = id;
         this.position = position;
     }
 

@@ -15,24 +15,22 @@ class WithdrawRunnable implements Runnable {
     final EditText_Roboto_Regular nameField;
     final EditText_Roboto_Regular numberField;
 
-    WithdrawRunnable(WithdrawClickListener listener, Spinner spinner, EditText_Roboto_Regular editText_Roboto_Regular, EditText_Roboto_Regular editText_Roboto_Regular2, EditText_Roboto_Regular editText_Roboto_Regular3) {
+    WithdrawRunnable(WithdrawClickListener listener, Spinner spinner, EditText_Roboto_Regular amountField, EditText_Roboto_Regular nameField, EditText_Roboto_Regular numberField) {
         this.clickListener = listener;
         this.bankSpinner = spinner;
-        this.amountField = editText_Roboto_Regular;
-        this.nameField = editText_Roboto_Regular2;
-        this.numberField = editText_Roboto_Regular3;
+        this.amountField = amountField;
+        this.nameField = nameField;
+        this.numberField = numberField;
     }
 
     @Override
     public void run() {
-        SavingsAdapter savingsAdapter = clickListener.adapter;
-        String obj = bankSpinner.getSelectedItem().toString();
-        String obj2 = amountField.getText().toString();
-        String obj3 = nameField.getText().toString();
-        String obj4 = numberField.getText().toString();
-        WithdrawClickListener withdrawClickListener = clickListener;
+        String bank = bankSpinner.getSelectedItem().toString();
+        String amount = amountField.getText().toString();
+        String name = nameField.getText().toString();
+        String account = numberField.getText().toString();
         // The alert dialog is read from the adapter at run time, so this is the dialog most
         // recently shown.
-        savingsAdapter.withdraw(obj, obj2, obj3, obj4, withdrawClickListener.adapter.dialog, withdrawClickListener.id, withdrawClickListener.position);
+        clickListener.adapter.withdraw(bank, amount, name, account, clickListener.adapter.dialog, clickListener.id, clickListener.position);
     }
 }
