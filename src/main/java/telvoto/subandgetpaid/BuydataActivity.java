@@ -50,20 +50,19 @@ public class BuydataActivity extends AppCompatActivity{
         String token = prefs.getString("token", "");
         // The selected plan label is split on " - " and only the part before it is used as the
         // lookup key, so plan labels must keep that separator for the lookup to match.
-        List amount = TvPackages.getPlanCodes(this,planSpinner.getSelectedItem().toString().split(" - ")[0].toString(), networkSpinner.getSelectedItem().toString());
+        List plan = TvPackages.getPlanCodes(this,planSpinner.getSelectedItem().toString().split(" - ")[0], networkSpinner.getSelectedItem().toString());
         String number = ((EditText) findViewById(R.id.editText)).getText().toString();
         String promo = ((EditText) findViewById(R.id.promo)).getText().toString();
         String urlString = "";
         try {
             // The transaction id is the current time in whole seconds, sent as an integer; two
             // submits in the same second share an id.
-            long unixTime = System.currentTimeMillis() / 1000L;
-            long transaction = unixTime;
+            long transaction = System.currentTimeMillis() / 1000L;
             // Construct data
             String data = URLEncoder.encode("username", "UTF-8") + "=" + URLEncoder.encode(username, "UTF-8");
             // The plan ids list is sent as its toString() with the brackets stripped; two ids
             // ["A", "B"] would be sent as "A, B".
-            data += "&" + URLEncoder.encode("plan", "UTF-8") + "=" + URLEncoder.encode(((String) amount.toString().replace("[", "").replace("]", "")), "UTF-8");
+            data += "&" + URLEncoder.encode("plan", "UTF-8") + "=" + URLEncoder.encode(plan.toString().replace("[", "").replace("]", ""), "UTF-8");
             data += "&" + URLEncoder.encode("number", "UTF-8") + "=" + URLEncoder.encode(number, "UTF-8");
             data += "&" + URLEncoder.encode("token", "UTF-8") + "=" + URLEncoder.encode(token, "UTF-8");
             data += "&" + URLEncoder.encode("transaction_id", "UTF-8") + "=" + URLEncoder.encode(String.valueOf(transaction), "UTF-8");
@@ -88,7 +87,7 @@ public class BuydataActivity extends AppCompatActivity{
             // Each line overwrites the previous one, so a multi-line reply is judged by its last
             // line alone.
             while ((line = rd.readLine()) != null) {
-                result = line.toString();
+                result = line;
             }
 
 
@@ -109,7 +108,7 @@ public class BuydataActivity extends AppCompatActivity{
 
             } else {
 
-                JSONObject json = new JSONObject(result.toString());
+                JSONObject json = new JSONObject(result);
                 showMessage(json.getString("description"));
                 progressDialog.dismiss();
             }
@@ -138,12 +137,12 @@ public class BuydataActivity extends AppCompatActivity{
         networkSpinner = (Spinner) findViewById(R.id.spinner);
         planSpinner = (Spinner) findViewById(R.id.spinner2);
         String number = prefs.getString("number", "");
-        List plan = TvPackages.getPlanCodes(this,planSpinner.getSelectedItem().toString().split(" - ")[0].toString(),networkSpinner.getSelectedItem().toString());
-        String dnumber = ((EditText)findViewById(R.id.editText)).getText().toString();
+        List plan = TvPackages.getPlanCodes(this,planSpinner.getSelectedItem().toString().split(" - ")[0],networkSpinner.getSelectedItem().toString());
+        String dataNumber = ((EditText)findViewById(R.id.editText)).getText().toString();
         try {
             // The plan list is passed as its toString() with brackets, which the dialog strips
             // before composing the message.
-            showSmsConfirmation("Please make sure to select your registered number as sim to send sms from", plan.toString(), dnumber, number);
+            showSmsConfirmation("Please make sure to select your registered number as sim to send sms from", plan.toString(), dataNumber, number);
         } catch(Exception e){
             showMessage("SMS not sent! "+e.getMessage());
         }
@@ -170,7 +169,7 @@ public class BuydataActivity extends AppCompatActivity{
 
                                     // The SMS body has the form "Edata <plan ids> <number>", with
                                     // the ids joined by ", " from the list string.
-                                    String body ="Edata "+plan.toString().replace("[","").replace("]","")+" "+dataNumber;
+                                    String body ="Edata "+plan.replace("[","").replace("]","")+" "+dataNumber;
 
                                     Uri uri = Uri.parse("smsto:" + "08000000001");
                                     // ACTION_SENDTO with an smsto: URI opens the user's messaging
@@ -224,7 +223,6 @@ public class BuydataActivity extends AppCompatActivity{
         });
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         prefs = this.getSharedPreferences("easymobile", Context.MODE_PRIVATE);
-        prefs.edit();
         // The default is a single space so that a missing value fails the length check below and
         // the field stays empty.
         String accountn = prefs.getString("number", " ");
@@ -248,9 +246,9 @@ public class BuydataActivity extends AppCompatActivity{
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Each network selection reloads the plan list for that network; an empty plan
                 // list keeps the previous adapter.
-                List gotvplan = TvPackages.getPlans(BuydataActivity.this,networkSpinner.getSelectedItem().toString());
-                if(!gotvplan.isEmpty()) {
-                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(BuydataActivity.this, R.layout.support_simple_spinner_dropdown_item, gotvplan);
+                List plans = TvPackages.getPlans(BuydataActivity.this,networkSpinner.getSelectedItem().toString());
+                if(!plans.isEmpty()) {
+                    ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(BuydataActivity.this, R.layout.support_simple_spinner_dropdown_item, plans);
                     planSpinner.setAdapter(dataAdapter);
                 }
             }

@@ -46,10 +46,9 @@ public class CashActivity extends AppCompatActivity{
         String number = enumber.getText().toString();
         String urlString = "";
         try {
-            long unixTime = System.currentTimeMillis() / 1000L;
             // The transaction id is the current time in whole seconds, sent as an integer, so
             // requests in the same second share an id.
-            long transaction = unixTime;
+            long transaction = System.currentTimeMillis() / 1000L;
             // Construct data
             String data = URLEncoder.encode("username", "UTF-8") + "=" + URLEncoder.encode(username, "UTF-8");
             data += "&" + URLEncoder.encode("amount", "UTF-8") + "=" + URLEncoder.encode(amount, "UTF-8");
@@ -74,7 +73,7 @@ public class CashActivity extends AppCompatActivity{
             String result = "";
             // Only the last line of the reply is kept and inspected.
             while ((line = rd.readLine()) != null) {
-                result = line.toString();
+                result = line;
             }
 
             // A last line containing "pending" means the request was recorded; otherwise the line
@@ -94,7 +93,7 @@ public class CashActivity extends AppCompatActivity{
 
             } else {
 
-                JSONObject json = new JSONObject(result.toString());
+                JSONObject json = new JSONObject(result);
                 showMessage(json.getString("description"));
                 progressDialog.dismiss();
 
@@ -187,9 +186,6 @@ public class CashActivity extends AppCompatActivity{
         });
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         prefs = this.getSharedPreferences("easymobile", Context.MODE_PRIVATE);
-        // This result and the one on the next line are discarded.
-        prefs.edit();
-        prefs.getString("number", "");
         networkSpinner = (Spinner) findViewById(R.id.spinner);
 
         Button done = (Button) findViewById(R.id.button4);

@@ -56,11 +56,11 @@ public class TvActivity extends AppCompatActivity {
     private void applyValidation(String validationResponse, String cardType) {
         try {
             JSONObject obj = new JSONObject(validationResponse);
-            String username = obj.getString("fullname");
+            String fullname = obj.getString("fullname");
             String number = obj.getString("cnumber");
             EditText ccname = (EditText) findViewById(R.id.editText2);
             EditText ccnumber = (EditText) findViewById(R.id.editText3);
-            ccname.setText(username);
+            ccname.setText(fullname);
             ccnumber.setText(number);
             payButton.setVisibility(View.VISIBLE);
             validateButton.setVisibility(View.INVISIBLE);
@@ -89,7 +89,7 @@ public class TvActivity extends AppCompatActivity {
             // Transaction id is the current time in whole seconds
             long timeInMilli = System.currentTimeMillis();
             // Integer division drops the fraction: 1,700,000,123,456 ms is sent as 1700000123.
-            long timeInSecond  = timeInMilli / (1000);
+            long timeInSecond  = timeInMilli / 1000;
 
             decoderSpinner = (Spinner) findViewById(R.id.spinner);
             planSpinner = (Spinner) findViewById(R.id.spinner2);
@@ -99,7 +99,7 @@ public class TvActivity extends AppCompatActivity {
             String decoder = decoderSpinner.getSelectedItem().toString();
             // Plan labels are read as "name - price". Only the part before the first " - " is used
             // to look up the plan code.
-            String service = planSpinner.getSelectedItem().toString().split(" - ")[0].toString();
+            String service = planSpinner.getSelectedItem().toString().split(" - ")[0];
             List results = TvPackages.getPlanCodes(this, service, decoder);
             String smartCard = ((EditText) findViewById(R.id.editText)).getText().toString();
             String name = ((EditText) findViewById(R.id.editText2)).getText().toString();
@@ -130,9 +130,7 @@ public class TvActivity extends AppCompatActivity {
 
 
 
-            String url_string = this.getResources().getString(R.string.url);
-
-            urlString=url_string +"/tv.php";
+            urlString=this.getResources().getString(R.string.url) +"/tv.php";
 
 
             // Defined URL  where to send data
@@ -155,7 +153,7 @@ public class TvActivity extends AppCompatActivity {
             while((line = reader.readLine()) != null) {
 
                 // Keep the last line of the server response
-                response = line.toString();
+                response = line;
 
             }
 
@@ -173,7 +171,7 @@ public class TvActivity extends AppCompatActivity {
             }
             else{
 
-                JSONObject obj = new JSONObject(response.toString());
+                JSONObject obj = new JSONObject(response);
                 String msg = obj.getString("description");
                 showAlert( msg );
                 progressDialog.dismiss();
@@ -261,9 +259,7 @@ public class TvActivity extends AppCompatActivity {
                     + "=" + URLEncoder.encode(smartNumber, "UTF-8");
 
 
-            String url_string = this.getResources().getString(R.string.url);
-
-            String urlString=url_string +"/tv_check.php";
+            String urlString=this.getResources().getString(R.string.url) +"/tv_check.php";
 
             // Defined URL  where to send data
             URL url = new URL(urlString);
@@ -285,14 +281,14 @@ public class TvActivity extends AppCompatActivity {
             while((line = reader.readLine()) != null) {
 
                 // Keep the last line of the server response
-                validationResponse = line.toString();
+                validationResponse = line;
 
             }
 
-            if(validationResponse.toString().contains("success")) {
+            if(validationResponse.contains("success")) {
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        applyValidation(validationResponse.toString(), decoder);
+                        applyValidation(validationResponse, decoder);
                     }
                 });
                 // This dismiss runs on the worker thread and can happen before applyValidation has
@@ -301,7 +297,7 @@ public class TvActivity extends AppCompatActivity {
             }
             else{
 
-                JSONObject obj = new JSONObject(validationResponse.toString());
+                JSONObject obj = new JSONObject(validationResponse);
                 String msg = obj.getString("description");
                 showAlert(msg);
                 progressDialog.dismiss();
@@ -349,20 +345,18 @@ public class TvActivity extends AppCompatActivity {
         validateButton= (Button) findViewById(R.id.button4);
         // The same "easymobile" preferences file holds the username and token that are sent with
         // each request.
-        prefs = this.getSharedPreferences("easymobile",0);
-        SharedPreferences.Editor prefsEditor = prefs.edit();
-        String lastNumber = prefs.getString("number", " ");
+        prefs = this.getSharedPreferences("easymobile",MODE_PRIVATE);
 
         EditText smartCardNumber  = (EditText) findViewById(R.id.editText);
         decoderSpinner = (Spinner) findViewById(R.id.spinner);
         planSpinner = (Spinner) findViewById(R.id.spinner2);
 
-        List<String> list = TvPackages.getNetworks(this, "tv");
+        List<String> decoders = TvPackages.getNetworks(this, "tv");
 
-        if(!list.isEmpty())
+        if(!decoders.isEmpty())
         {
 
-            ArrayAdapter adp = new ArrayAdapter(this,R.layout.support_simple_spinner_dropdown_item, list);
+            ArrayAdapter adp = new ArrayAdapter(this,R.layout.support_simple_spinner_dropdown_item, decoders);
             decoderSpinner.setAdapter(adp);
 
         }
@@ -377,12 +371,12 @@ public class TvActivity extends AppCompatActivity {
                 String decoder = decoderSpinner.getSelectedItem().toString();
 
 
-                List<String> list3 = TvPackages.getPlans(TvActivity.this, decoder);
-                if(!list3.isEmpty())
+                List<String> plans = TvPackages.getPlans(TvActivity.this, decoder);
+                if(!plans.isEmpty())
                 {
 
-                    ArrayAdapter adp2 = new ArrayAdapter(TvActivity.this,R.layout.support_simple_spinner_dropdown_item, list3);
-                    planSpinner.setAdapter(adp2);
+                    ArrayAdapter planAdapter = new ArrayAdapter(TvActivity.this,R.layout.support_simple_spinner_dropdown_item, plans);
+                    planSpinner.setAdapter(planAdapter);
 
                 }
 
@@ -460,7 +454,7 @@ public class TvActivity extends AppCompatActivity {
 
         payButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paySmartback) {
+            public void onClick(View v) {
 
                 decoderSpinner = (Spinner) findViewById(R.id.spinner);
                 planSpinner = (Spinner) findViewById(R.id.spinner2);
@@ -527,7 +521,7 @@ public class TvActivity extends AppCompatActivity {
 
         validateButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paySmartback) {
+            public void onClick(View v) {
 
                 decoderSpinner = (Spinner) findViewById(R.id.spinner);
 

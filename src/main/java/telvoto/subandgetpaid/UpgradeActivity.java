@@ -56,7 +56,7 @@ public class UpgradeActivity extends AppCompatActivity {
         String bvn = ((EditText) findViewById(R.id.bvn)).getText().toString();
         // The bank code is looked up by the spinner's display name, so the names and codes must
         // come from the same BankCodes data.
-        String selectedBankCode = BankCodes.getBankCode(this, bankSpinner.getSelectedItem().toString());
+        String selectedBankCode = BankCodes.getBankCode(this, selectedBankName);
 
         String username = prefs.getString("username", "");
         String token = prefs.getString("token", "");
@@ -85,9 +85,7 @@ public class UpgradeActivity extends AppCompatActivity {
                     + URLEncoder.encode(token, "UTF-8");
 
 
-            String url_string = this.getResources().getString(R.string.url);
-
-            urlString=url_string +"/upgrade.php";
+            urlString=this.getResources().getString(R.string.url) +"/upgrade.php";
 
 
             // Defined URL  where to send data
@@ -109,7 +107,7 @@ public class UpgradeActivity extends AppCompatActivity {
             // Read Server response
             while((line = reader.readLine()) != null) {
                 // Keep the last line of the server response
-                response = line.toString();
+                response = line;
             }
 
             // Success is any line containing "true", so a failure description that contains "true"
@@ -134,7 +132,7 @@ public class UpgradeActivity extends AppCompatActivity {
             }
             else{
 
-                JSONObject obj = new JSONObject(response.toString());
+                JSONObject obj = new JSONObject(response);
                 String msg = obj.getString("description");
                 showAlert( msg );
                 progressDialog.dismiss();
@@ -211,7 +209,7 @@ public class UpgradeActivity extends AppCompatActivity {
 
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        prefs = this.getSharedPreferences("easymobile",0);
+        prefs = this.getSharedPreferences("easymobile",MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         bankSpinner = (Spinner) findViewById(R.id.bank);
