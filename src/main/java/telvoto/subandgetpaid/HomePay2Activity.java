@@ -66,19 +66,18 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
      * others. The text must be a whole JSON object; a reply split over several lines reaches here
      * in pieces, and each piece fails to parse and is ignored.
      */
-    private void update(String suc) {
+    private void update(String reply) {
         // Runs before any plan lookups or inserts below.
         TvPackages.prepare(this);
         try {
-            String suc1=suc;
-            JSONObject suc2=new JSONObject(suc1);
-            JSONArray array=suc2.getJSONArray("user_details");
+            JSONObject json=new JSONObject(reply);
+            JSONArray array=json.getJSONArray("user_details");
             for (int i=0;i<array.length();i++){
                 try {
                     JSONObject update = array.getJSONObject(i);
                     String wallet =update.getString("wallet");
                     String referral =update.getString("referral");
-                    String com =update.getString("commission");
+                    String commission =update.getString("commission");
                     String bankname =update.getString("bankname");
                     String accountname =update.getString("accountname");
                     String accountnumber =update.getString("accountnumber");
@@ -95,7 +94,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
                     balancetext.setText("₦"+wallet);
                     ((MyTextView_Roboto_Regular)(header.findViewById(R.id.wallet))).setText("₦"+wallet);
                     ((MyTextView_Roboto_Regular)(header.findViewById(R.id.referral))).setText("₦"+referral);
-                    ((MyTextView_Roboto_Regular)(header.findViewById(R.id.commission))).setText("₦"+com);
+                    ((MyTextView_Roboto_Regular)(header.findViewById(R.id.commission))).setText("₦"+commission);
                     ((MyTextView_Roboto_Regular)(header.findViewById(R.id.savings))).setText("₦"+savings);
                     ((MyTextView_Roboto_Regular)(header.findViewById(R.id.ledger))).setText("₦"+ledger);
                     // An empty bvn shows the upgrade button; any bvn hides it. onResume applies
@@ -149,7 +148,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
                     editor.putString("wallet",wallet);
                     editor.putString("referral",referral);
-                    editor.putString("commission",com);
+                    editor.putString("commission",commission);
 
                     editor.putString("ledger",ledger);
                     editor.putString("savings",savings);
@@ -166,23 +165,23 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
         //data
         try {
-            JSONObject suc2 = new JSONObject(suc);
-            JSONArray array = suc2.getJSONArray("plan_details");
+            JSONObject json = new JSONObject(reply);
+            JSONArray array = json.getJSONArray("plan_details");
             int i=0;
             while (i<array.length()){
 
                 try {
                     JSONObject data=array.getJSONObject(i);
-                    String network_id=data.getString("network_name");
+                    String network=data.getString("network_name");
                     String networkcode=data.getString("data_order");
                     String code=data.getString("data_plan");
                     String amount=data.getString("amount");
                     // Plans are keyed by their code: a new code is inserted, and a code already
                     // stored takes the amount and names received now.
                     if (TvPackages.find(this,code).isEmpty()){
-                        TvPackages.insert(this,new ServicePlan("data",amount,network_id,code,networkcode));
+                        TvPackages.insert(this,new ServicePlan("data",amount,network,code,networkcode));
                     }else {
-                        TvPackages.update(this,new ServicePlan("data",amount,network_id,code,networkcode));
+                        TvPackages.update(this,new ServicePlan("data",amount,network,code,networkcode));
                     }
 
                 }catch (Exception e){
@@ -198,21 +197,21 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
         //tv
         try {
-            JSONObject suc2 = new JSONObject(suc);
-            JSONArray array = suc2.getJSONArray("tv_details");
+            JSONObject json = new JSONObject(reply);
+            JSONArray array = json.getJSONArray("tv_details");
             int i=0;
             while (i<array.length()){
 
                 try {
                     JSONObject data=array.getJSONObject(i);
-                    String network_id=data.getString("tv_name");
+                    String network=data.getString("tv_name");
                     String networkcode=data.getString("tv_sub_type");
                     String code=data.getString("code");
                     String amount=data.getString("tv_sub_amount");
                     if (TvPackages.find(this,code).isEmpty()){
-                        TvPackages.insert(this,new ServicePlan("tv",amount,network_id,code,networkcode));
+                        TvPackages.insert(this,new ServicePlan("tv",amount,network,code,networkcode));
                     }else {
-                        TvPackages.update(this,new ServicePlan("tv",amount,network_id,code,networkcode));
+                        TvPackages.update(this,new ServicePlan("tv",amount,network,code,networkcode));
                     }
 
                 }catch (Exception e){
@@ -228,21 +227,21 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
         //bill
         try {
-            JSONObject suc2 = new JSONObject(suc);
-            JSONArray array = suc2.getJSONArray("bill_details");
+            JSONObject json = new JSONObject(reply);
+            JSONArray array = json.getJSONArray("bill_details");
             int i=0;
             while (i<array.length()){
 
                 try {
                     JSONObject data=array.getJSONObject(i);
                     String bills_name=data.getString("bills_name");
-                    String conve=data.getString("convinient_fee");
+                    String fee=data.getString("convinient_fee");
                     if (TvPackages.find(this,bills_name).isEmpty()){
                         // Bills have no separate code: the name is both the key and the network
                         // name, and the fee fills both the amount and the network code.
-                        TvPackages.insert(this,new ServicePlan("bill",conve,bills_name,bills_name,conve));
+                        TvPackages.insert(this,new ServicePlan("bill",fee,bills_name,bills_name,fee));
                     }else {
-                        TvPackages.update(this,new ServicePlan("bill",conve,bills_name,bills_name,conve));
+                        TvPackages.update(this,new ServicePlan("bill",fee,bills_name,bills_name,fee));
                     }
 
                 }catch (Exception e){
@@ -258,21 +257,21 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
         //exam
         try {
-            JSONObject suc2 = new JSONObject(suc);
-            JSONArray array = suc2.getJSONArray("exam_details");
+            JSONObject json = new JSONObject(reply);
+            JSONArray array = json.getJSONArray("exam_details");
             int i=0;
             while (i<array.length()){
 
                 try {
                     JSONObject data=array.getJSONObject(i);
-                    String bills_name=data.getString("exam_name");
-                    String conve=data.getString("scratch_card_amount");
-                    if (TvPackages.find(this,bills_name).isEmpty()){
+                    String exam_name=data.getString("exam_name");
+                    String amount=data.getString("scratch_card_amount");
+                    if (TvPackages.find(this,exam_name).isEmpty()){
                         // Same layout as bills: the exam name is the key, and the card amount
                         // fills both amount slots.
-                        TvPackages.insert(this,new ServicePlan("exam",conve,bills_name,bills_name,conve));
+                        TvPackages.insert(this,new ServicePlan("exam",amount,exam_name,exam_name,amount));
                     }else {
-                        TvPackages.update(this,new ServicePlan("exam",conve,bills_name,bills_name,conve));
+                        TvPackages.update(this,new ServicePlan("exam",amount,exam_name,exam_name,amount));
                     }
 
                 }catch (Exception e){
@@ -288,8 +287,8 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
         //banks
         try {
-            JSONObject suc2 = new JSONObject(suc);
-            JSONArray array = suc2.getJSONArray("bank_details");
+            JSONObject json = new JSONObject(reply);
+            JSONArray array = json.getJSONArray("bank_details");
             int i=0;
             while (i<array.length()){
 
@@ -356,7 +355,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        update(finalLine.toString());
+                        update(finalLine);
 
                     }
                 });
@@ -387,9 +386,9 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
         TextViewSFProDisplayRegular text=(TextViewSFProDisplayRegular)layout.findViewById(R.id.msg);
         ImageView close=(ImageView) layout.findViewById(R.id.close);
 
-        String d=preferences.getString("msg","");
-        if (!d.isEmpty()){
-            text.setText(d);
+        String message=preferences.getString("msg","");
+        if (!message.isEmpty()){
+            text.setText(message);
         }
 
 
@@ -482,8 +481,8 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
         preferences=getSharedPreferences("easymobile",MODE_PRIVATE);
         editor=preferences.edit();
 
-        // Despite the name this holds the username; an empty one means nobody is logged in.
-        String firstname=preferences.getString("username","");
+        // An empty username means nobody is logged in.
+        String username=preferences.getString("username","");
         String name=preferences.getString("firstname","");
         String email=preferences.getString("email","");
         String phone=preferences.getString("number","");
@@ -509,7 +508,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
         }
         // With no user the welcome screen opens. The rest of onCreate still runs, so every view
         // lookup below must succeed even on that path.
-        if (firstname.isEmpty()){
+        if (username.isEmpty()){
             startActivity(new Intent(HomePay2Activity.this,WelcomeActivity.class));
             finish();
         }
@@ -642,13 +641,11 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
         LinearLayout data=(LinearLayout)findViewById(R.id.data);
         LinearLayout airtime=(LinearLayout)findViewById(R.id.airtime);
         LinearLayout cable=(LinearLayout)findViewById(R.id.cable);
-        LinearLayout t=(LinearLayout)findViewById(R.id.transactions);
-        LinearLayout m=(LinearLayout)findViewById(R.id.result);
-        // Local names differ from their view ids: roi is the transfer row, m the results row, s
-        // the fund row, and wallet the security row.
-        LinearLayout roi=(LinearLayout)findViewById(R.id.transfer);
-        LinearLayout s=(LinearLayout)findViewById(R.id.fund);
-        LinearLayout wallet=(LinearLayout)findViewById(R.id.security);
+        LinearLayout transactions=(LinearLayout)findViewById(R.id.transactions);
+        LinearLayout result=(LinearLayout)findViewById(R.id.result);
+        LinearLayout transfer=(LinearLayout)findViewById(R.id.transfer);
+        LinearLayout fund=(LinearLayout)findViewById(R.id.fund);
+        LinearLayout security=(LinearLayout)findViewById(R.id.security);
 
 
         data.setOnClickListener(new View.OnClickListener() {
@@ -659,7 +656,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
                 startActivity(i);
             }
         });
-        roi.setOnClickListener(new View.OnClickListener() {
+        transfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -686,7 +683,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
             }
         });
-        t.setOnClickListener(new View.OnClickListener() {
+        transactions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -695,7 +692,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
             }
         });
-        m.setOnClickListener(new View.OnClickListener() {
+        result.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -704,7 +701,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
             }
         });
-        wallet.setOnClickListener(new View.OnClickListener() {
+        security.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -714,8 +711,8 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
             }
         });
         // The fund icon and the fund row open the same screen.
-        ImageView fund=(ImageView)findViewById(R.id.fund2);
-        s.setOnClickListener(new View.OnClickListener() {
+        ImageView fundIcon=(ImageView)findViewById(R.id.fund2);
+        fund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -724,7 +721,7 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
 
             }
         });
-        fund.setOnClickListener(new View.OnClickListener() {
+        fundIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -802,10 +799,10 @@ public class HomePay2Activity extends AppCompatActivity implements NavigationVie
             upgrade= (Button) findViewById(R.id.upgrade);
             upgrade.setVisibility(View.GONE);
         }
-        String firstname=preferences.getString("username","");
+        String username=preferences.getString("username","");
         // Also skipped without a username, unlike onCreate, which sends no request because it has
         // already moved to the welcome screen.
-        if (isNetworkConnected()&&!firstname.isEmpty()){
+        if (isNetworkConnected()&&!username.isEmpty()){
             new Thread(new Runnable() {
                 @Override
                 public void run() {
